@@ -1,0 +1,7 @@
+// Replacement, written for this project, of the tool's wrapper of any view.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}

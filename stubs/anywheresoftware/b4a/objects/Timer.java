@@ -1,0 +1,35 @@
+// Replacement, written for this project, of the tool's Timer: while enabled it raises
+// eventName_tick every interval ms, on the main thread.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer implements Runnable {
+    private BA ba;
+    private String tick;
+    private long interval;
+    private boolean enabled;
+
+    public void Initialize(BA ba, String eventName, long interval) {
+        setEnabled(false);
+        this.ba = ba;
+        this.tick = eventName.toLowerCase(BA.cul) + "_tick";
+        this.interval = interval;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        BA.handler.removeCallbacks(this);
+        if (enabled)
+            BA.handler.postDelayed(this, interval);
+    }
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void run() {
+        BA.handler.postDelayed(this, interval);
+        ba.raiseEvent(this, tick);
+    }
+}
