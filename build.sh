@@ -16,11 +16,11 @@ for a in "$t"/aar/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
-  -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
-# Tests see the app's assets with their own layouts beside them.
+# The package that the tests run on holds the app's assets with the tests' own layouts beside them.
 rm -rf "$t/test-assets"; mkdir -p "$t/test-assets"; cp -r src/main/assets/. src/test/assets/. "$t/test-assets/"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -A "$t/test-assets" -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$t/test-assets

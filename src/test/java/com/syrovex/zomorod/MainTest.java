@@ -95,13 +95,35 @@ public class MainTest {
     }
 
     @Test
-    public void menuOpensAndClosesTheDrawer() {
+    public void explanationShowsSharesAndCloses() throws Exception {
+        main m = Launcher.startMain();
+        tap(over(m, "سوداوی"));
+        matlab x = Robolectric.buildActivity(matlab.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        idle(50);
+        Launcher.screenshot(x, "matlab");
+        assertEquals("مزاج سوداوی (سرد و خشک)", x._appname.getText());
+        assertTrue(x._scr_matn.getText().startsWith("افراد سوداوی دقیق"));
+        assertEquals(56 * SCALE, x._scr_matn.getTop());
+        assertEquals(x._activity.getHeight() - 56 * SCALE, x._scr_matn.getHeight());
+        tap(covering(x, find(x, "اشتراک")));
+        Intent send = shadowOf(x).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(x._scr_matn.getText()));
+        boolean was = main2._mplaying;
+        tap(covering(x, x._music_bg.getObject()));
+        assertEquals(!was ? "play" : "pause", icon(x._music_bg));
+        tap(covering(x, find(x, "بازگشت")));
+        assertTrue(x.isFinishing());
+    }
+
+    @Test
+    public void menuOpensAndClosesTheDrawer() throws Exception {
         main m = Launcher.startMain();
         View drawer = m._drawer.getObject();
         assertFalse(drawer.isShown());
         tap(over(m, "منو"));
         idle(10);
         assertTrue(drawer.isShown());
+        Launcher.screenshot(m, "drawer");
         assertEquals(720 - 300 * SCALE, drawer.getLeft());
         assertEquals(56 * SCALE, drawer.getTop());
         View about = find(m, "درباره ما");
