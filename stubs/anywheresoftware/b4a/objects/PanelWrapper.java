@@ -22,9 +22,12 @@ import anywheresoftware.b4a.objects.collections.Map;
 import de.amberhome.objects.appcompat.ACButtonWrapper;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
+    /** A panel takes the touches that its views leave, so the views under it get none. */
     @Override
     protected ViewGroup create(Context context) {
-        return new BALayout(context);
+        BALayout panel = new BALayout(context);
+        panel.setClickable(true);
+        return panel;
     }
 
     public void AddView(View view, int left, int top, int width, int height) {

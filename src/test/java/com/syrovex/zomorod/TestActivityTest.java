@@ -160,6 +160,18 @@ public class TestActivityTest {
     }
 
     @Test
+    public void timersWaitWhileTheScreenIsPaused() {
+        test_activity t = startTest();
+        tap(t._qtrue.getObject());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(t);
+        idle(500);
+        assertEquals("سوال ۱ از ۳۲", t._num_soal.getText());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(t);
+        idle(100);
+        assertEquals("سوال ۲ از ۳۲", t._num_soal.getText());
+    }
+
+    @Test
     public void fastAnswersShowTheWarning() throws Exception {
         test_activity t = startTest();
         for (int i = 0; i < 3; i++)
