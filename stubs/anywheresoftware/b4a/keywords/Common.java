@@ -165,6 +165,7 @@ public class Common {
                 break;
             m.getTarget().dispatchMessage(m);
         }
+        anywheresoftware.b4a.Msgbox.visible = null;
         return result[0];
     }
 }
