@@ -11,7 +11,6 @@ public class ActivityWrapper extends PanelWrapper {
 
     public void reinitializeForShell(BA ba, String name) {
         this.ba = ba;
-        this.eventName = name.toLowerCase(BA.cul);
         setObject(ba.vg);
     }
 

@@ -13,7 +13,6 @@ import anywheresoftware.b4a.BALayout;
 public class ViewWrapper<T extends View> {
     public static int lastId;
     protected BA ba;
-    protected String eventName;
     private T object;
 
     /** Creates the view and raises eventName_click on its clicks. */
@@ -23,9 +22,8 @@ public class ViewWrapper<T extends View> {
 
     public void _initialize(final BA ba, Object activityClass, String eventName) {
         this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
         setObject(create(ba.context));
-        final String click = this.eventName + "_click";
+        final String click = eventName.toLowerCase(BA.cul) + "_click";
         if (ba.subExists(click))
             getObject().setOnClickListener(v -> ba.raiseEvent(this, click));
     }
