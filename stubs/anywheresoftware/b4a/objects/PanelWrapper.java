@@ -22,7 +22,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 import de.amberhome.objects.appcompat.ACButtonWrapper;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
-    /** A panel takes the touches that its views leave, so the views under it get none. */
+    /** A panel takes the touches that its views leave, so the views that it covers get none; views raised above it get theirs first. */
     @Override
     protected ViewGroup create(Context context) {
         BALayout panel = new BALayout(context);

@@ -1,6 +1,9 @@
 // Replacement, written for this project, of the tool's Timer: while enabled it raises
-// eventName_tick every interval ms, on the main thread.
+// eventName_tick every interval ms, on the main thread, until the activity instance whose module
+// initialized it has finished.
 package anywheresoftware.b4a.objects;
+
+import android.app.Activity;
 
 import anywheresoftware.b4a.BA;
 
@@ -9,12 +12,14 @@ public class Timer implements Runnable {
     private String tick;
     private long interval;
     private boolean enabled;
+    private Activity owner;
 
     public void Initialize(BA ba, String eventName, long interval) {
         setEnabled(false);
         this.ba = ba;
         this.tick = eventName.toLowerCase(BA.cul) + "_tick";
         this.interval = interval;
+        this.owner = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
     }
 
     public void setEnabled(boolean enabled) {
@@ -29,6 +34,8 @@ public class Timer implements Runnable {
     }
 
     public void run() {
+        if (owner.isFinishing())
+            return;
         BA.handler.postDelayed(this, interval);
         ba.raiseEvent(this, tick);
     }

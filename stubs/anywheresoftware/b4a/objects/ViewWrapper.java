@@ -71,6 +71,11 @@ public class ViewWrapper<T extends View> {
         getObject().setBackgroundColor(color);
     }
 
+    /** In pixels: a touch goes to the highest view first. */
+    public void setElevation(float elevation) {
+        getObject().setElevation(elevation);
+    }
+
     public void setBackground(Drawable drawable) {
         getObject().setBackground(drawable);
     }

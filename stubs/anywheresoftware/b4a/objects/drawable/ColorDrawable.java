@@ -4,16 +4,14 @@ package anywheresoftware.b4a.objects.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import anywheresoftware.b4a.keywords.Common;
-
 public class ColorDrawable {
     private GradientDrawable drawable;
 
-    /** cornerRadius is in dip. */
+    /** cornerRadius is in pixels: the generated code wraps dip values in DipToCurrent itself. */
     public void Initialize(int color, int cornerRadius) {
         drawable = new GradientDrawable();
         drawable.setColor(color);
-        drawable.setCornerRadius(Common.DipToCurrent(cornerRadius));
+        drawable.setCornerRadius(cornerRadius);
     }
 
     public Drawable getObject() {

@@ -164,6 +164,8 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._drawer.getObject(
 mostCurrent._drawer.LoadLayout("drawer_layout",mostCurrent.activityBA);
 mostCurrent._drawer.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._drawer.setVisible(anywheresoftware.b4a.keywords.Common.False);
+// Above the columns' buttons, which the theme raises, so that it gets the touches on it first.
+mostCurrent._drawer.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16))));
 // The track is loaded once per process and starts paused.
 if (_firsttime) { 
 mostCurrent._main2._splayer.Initialize();

@@ -180,7 +180,7 @@ mostCurrent._music_bg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 return "";
 }
 public static String  _music_click() throws Exception{
-// Same toggle as matlab's _music_click.
+// Same toggle as test_activity's _music_click.
 switch (BA.switchObjectToInt(mostCurrent._main2._mplaying,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.False)) {
 case 0: {
 mostCurrent._main2._splayer.Pause();

@@ -4,12 +4,14 @@ import static com.syrovex.zomorod.Launcher.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -129,8 +131,22 @@ public class MainTest {
         View about = find(m, "درباره ما");
         assertEquals(150 * SCALE, about.getTop());
         assertEquals((300 - 48 - 24) * SCALE, about.getWidth());
-        tap(over(m, "منو"));
+        String was = main2._matlab_onvan;
+        touch(m, about, about.getHeight() / 2);
+        touch(m, drawer, drawer.getHeight() - 10);
+        assertNull(shadowOf(m).getNextStartedActivity());
+        assertEquals(was, main2._matlab_onvan);
+        touch(m, find(m, "منو"), 10);
         assertFalse(drawer.isShown());
+    }
+
+    /** A finger down and up through the window, at y within shown, in the middle of its width. */
+    static void touch(android.app.Activity a, View shown, int y) {
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + shown.getWidth() / 2, at[1] + y, 0));
+        idle(10);
     }
 
     static boolean playing() throws Exception {

@@ -271,4 +271,17 @@ public class TestActivityTest {
         pressBack(t);
         assertTrue(t.isFinishing());
     }
+
+    @Test
+    public void aClosedScreensTimersLeaveTheNextScreenAlone() {
+        test_activity t = startTest();
+        answerAll(t, "true", "true", "true", "true");
+        idle(1500);
+        pressBack(t);
+        assertTrue(t.isFinishing());
+        t = startTest();
+        answer(t._qtrue);
+        idle(2000);
+        assertEquals("سوال ۲ از ۳۲", t._num_soal.getText());
+    }
 }
