@@ -19,7 +19,7 @@ public class Timer implements Runnable {
         this.ba = ba;
         this.tick = eventName.toLowerCase(BA.cul) + "_tick";
         this.interval = interval;
-        this.owner = ba.activity != null ? ba.activity : ba.sharedProcessBA.activityBA.get().activity;
+        this.owner = ba.sharedProcessBA.activityBA.get().activity;
     }
 
     public void setEnabled(boolean enabled) {
