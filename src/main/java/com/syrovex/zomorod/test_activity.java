@@ -587,7 +587,7 @@ mostCurrent._qtrue.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._qfalse.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._qmid.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.CallSubNew(processBA,test_activity.getObject(),"MohasebeMezaj");
-mostCurrent._pre.setEnabled(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._pre.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._soaltext.setText(BA.ObjectToCharSequence(_questions[_soalid]));
 mostCurrent._soaltext.SetTextColorAnimated((int) (100),anywheresoftware.b4a.keywords.Common.Colors.Black);
