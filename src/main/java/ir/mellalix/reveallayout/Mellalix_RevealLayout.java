@@ -17,7 +17,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-import reveallayout.Hi_PanelWrapper;
 import reveallayout.RevealLayout;
 
 @BA.ShortName("Mellalix_RevealLayout")
@@ -46,7 +45,7 @@ public class Mellalix_RevealLayout extends ViewWrapper<RevealLayout> implements 
         this.EventName = EventName.toLowerCase(BA.cul);
         setObject(new RevealLayout(ba.context));
 
-        Panel = new Hi_PanelWrapper();
+        Panel = new PanelWrapper();
         Panel.Initialize(ba,"");
         // The inner panel is created and attached before Listen, which puts a listener on it.
         getObject().addView(Panel.getObject());
@@ -180,5 +179,5 @@ public class Mellalix_RevealLayout extends ViewWrapper<RevealLayout> implements 
     @BA.Hide
     public BA ba;
     private String EventName;
-    private Hi_PanelWrapper Panel;
+    private PanelWrapper Panel;
 }
