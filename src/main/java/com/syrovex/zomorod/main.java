@@ -296,7 +296,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // setHomeButtonEnabled and invalidateOptionsMenu exist only from API 11 and are reached by
     // reflection, so older platforms skip them without failing.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {

@@ -96,11 +96,10 @@ public class test_activity extends AppCompatActivity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Value 1 is SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -172,7 +171,7 @@ public class test_activity extends AppCompatActivity implements B4AActivity{
             // From API 18 the back key is handled one message later and consumed at once.
             // HandleKeyDelayed then finishes the activity if the event does not consume it.
             if (keyCode == KeyEvent.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -275,9 +274,8 @@ public class test_activity extends AppCompatActivity implements B4AActivity{
         public void onRequestPermissionsResult(int requestCode,
 				String[] permissions, int[] grantResults) {
 			for (int i = 0;i < permissions.length;i++) {
-				// A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission,
-				// in the order requested.
-				Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+				// One event is raised per permission, in the order requested.
+				Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 				processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 			}
             
@@ -1198,7 +1196,7 @@ private void afterFirstLayout() {
     processBA.raiseEvent(null, "activity_resume");
     // setHomeButtonEnabled and invalidateOptionsMenu exist only from API 11 and are reached by
     // reflection, so older platforms skip them without failing.
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 		} catch (Exception e) {

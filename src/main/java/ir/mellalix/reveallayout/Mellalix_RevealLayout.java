@@ -104,7 +104,7 @@ public class Mellalix_RevealLayout extends ViewWrapper<RevealLayout> implements 
     }
     public void setClipBounds(Rect Bounds){
         // Below API 18 this call does nothing.
-        if (Build.VERSION.SDK_INT >=18) {getObject().setClipBounds(Bounds);}
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {getObject().setClipBounds(Bounds);}
     }
     @BA.Hide
     public void SetLayout(){}
@@ -114,7 +114,7 @@ public class Mellalix_RevealLayout extends ViewWrapper<RevealLayout> implements 
         BitmapDrawable backgroundDrawable= new BitmapDrawable(Bitmap.getObject());
         // setBackground needs API 16. Older versions take the same drawable through
         // setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT >=16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getObject().setBackground(backgroundDrawable);
         } else {
             getObject().setBackgroundDrawable(backgroundDrawable);
