@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-    private static float deviceScale = 1;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** Sizes come from the display metrics where they are used, so the scale is not kept. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
     }
 
     public static class LayoutParams extends ViewGroup.LayoutParams {
